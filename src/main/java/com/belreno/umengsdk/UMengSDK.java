@@ -63,13 +63,13 @@ public class UMengSDK {
 		MobclickAgent.onPause(c);
 	}
 	
-	public static void UMengGameEvent(Context c,String getTag, String msg)
+	public static void UMengGameEvent(Context c,String eventTag, String msg)
 	{
 		HashMap<String, String> map = new HashMap<String, String>();  
 		// The message is recorded under the single attribute "type".
 		map.put("type", msg);  
 		
-		MobclickAgent.onEvent(c, getTag, map);  
+		MobclickAgent.onEvent(c, eventTag, map);  
 		
 	}
 	

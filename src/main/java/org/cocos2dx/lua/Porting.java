@@ -183,9 +183,9 @@ public class  Porting implements SGCallback
 		UMengSDK.UMengGameEventValue(AppActivity.s_Activity, eventId, value, arg);
 	}
 	
-	public static void UMengGameEvent(String evenId, String value)
+	public static void UMengGameEvent(String eventId, String value)
 	{
-		UMengSDK.UMengGameEvent(AppActivity.s_Activity, evenId, value);
+		UMengSDK.UMengGameEvent(AppActivity.s_Activity, eventId, value);
 	}
 	
 	public static void OnResume() 
@@ -234,8 +234,8 @@ public class  Porting implements SGCallback
 					
 					// Lua is notified first. With g_payCode "2001" this logs pay(5, 2001, 5). An
 					// id missing from payConfig gives null, and Integer.valueOf then throws.
-					String payCode = Config.GetBillingId(g_payCode);
-					UMGameAgent.pay(Integer.valueOf(payCode), Integer.valueOf(g_payCode), 5);
+					String price = Config.GetBillingId(g_payCode);
+					UMGameAgent.pay(Integer.valueOf(price), Integer.valueOf(g_payCode), 5);
 				} else 
 				{
 					Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("PayCallBack", g_payCode + "^" + "0");
@@ -259,29 +259,29 @@ public class  Porting implements SGCallback
 		}
 	}
 	
-	public static void OnCallPhone(String numebr)
+	public static void OnCallPhone(String number)
 	{
 		// ACTION_DIAL only opens the dialer with the number filled in; it does not place the call.
-		Uri uri=Uri.parse("tel:"+numebr);  
+		Uri uri=Uri.parse("tel:"+number);  
 		Intent intent =new Intent(Intent.ACTION_DIAL,uri);  
 		AppActivity.s_Activity.startActivity(intent);	
 	}
 	
 	/**
-	 * An unknown index leaves paramter empty yet still queries SGSDK. Index "2" with result 1
+	 * An unknown index leaves parameter empty yet still queries SGSDK. Index "2" with result 1
 	 * returns "2_1".
 	 */
 	public static String OnGamble(String index)
 	{
-		String paramter = "";
+		String parameter = "";
 		if(index.equals("1"))
-			paramter = "GiftCard100_result";
+			parameter = "GiftCard100_result";
 		else if(index.equals("2"))
-			paramter = "GiftCard50_result";
+			parameter = "GiftCard50_result";
 		else if(index.equals("3"))
-			paramter = "Dolls_result";
+			parameter = "Dolls_result";
 		
-		int isPrize = SGSDK.getMarketingPage(paramter);
+		int isPrize = SGSDK.getMarketingPage(parameter);
 		return index+"_"+isPrize;
 	}
 }
