@@ -37,9 +37,7 @@ public class TestActivet  extends Activity {
 		}
 
 		public static NewView buildView(Context c) {
-			NewView toReturn = new NewView(c);
-
-			return toReturn;
+			return new NewView(c);
 		}
 	}
 
