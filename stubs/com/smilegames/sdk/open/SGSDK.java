@@ -12,7 +12,6 @@ public class SGSDK {
 	private static final String TAG = "SGSDK";
 	private static Activity activity;
 	private static SGCallback payCallback;
-	private static SGADCallback adCallback;
 	private static boolean paid = false;
 	private static boolean exitDialog = true;
 
@@ -34,7 +33,6 @@ public class SGSDK {
 
 	public static void init(Activity a, SGADCallback callback) {
 		activity = a;
-		adCallback = callback;
 		Log.i(TAG, "init ad callback");
 	}
 
